@@ -532,9 +532,8 @@ public class SiapiMessage
         args[i] = this.messageArgs[i].getObject();
       }
       // Format message
-      MessageFormat msgForm = new MessageFormat( msg);
-      // The locale governs how plain {n} numbers and dates are rendered.
-      msgForm.setLocale( loc);
+      // The pattern is read in the locale, so it governs how {n}, {n,number} and {n,date} are rendered.
+      MessageFormat msgForm = new MessageFormat( msg, loc);
       StringBuffer formMsg = new StringBuffer();
       // The format API requires a field position, but its result is not used.
       FieldPosition ignore = new FieldPosition( 0);
