@@ -3,10 +3,15 @@ package com.ibm.siapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.MissingResourceException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,6 +85,63 @@ public class SiapiMessageTest
     assertNull( msg.getMessageArgs());
     assertEquals( SiapiMessage.SEVERITY_WARNING, msg.getSeverity());
     assertSame( cause, msg.getCause());
+  }
+
+  /** Job 3: each failure is reported as SiapiException with the library's message.
+   * @throws SiapiException if a report cannot be formatted
+   */
+  @Test
+  public void reportsFailuresFromLibraryBundle() throws SiapiException
+  {
+    int warning = SiapiMessage.SEVERITY_WARNING;
+    assertReport( new SiapiMessage( warning, (String) null), "SIAPI0100E", null, "are all unset");
+    assertReport( new SiapiMessage( warning, "FILES", "com.ibm.siapi.NoSuchBundle"), "SIAPI0101E",
+                  MissingResourceException.class, "bundle com.ibm.siapi.NoSuchBundle cannot be loaded for locale en_US");
+    assertReport( new SiapiMessage( warning, "NO_SUCH_ID", BUNDLE), "SIAPI0102E",
+                  MissingResourceException.class, "message NO_SUCH_ID cannot be found in resource bundle " + BUNDLE);
+    assertReport( new SiapiMessage( warning, "FILES", BUNDLE, fileArgs( new SiapiMessageArg( "many"))), "SIAPI0103E",
+                  IllegalArgumentException.class, "message FILES of resource bundle " + BUNDLE + " cannot be formatted");
+  }
+
+  /** Checks that formatting fails with the report given
+   * @param msg message that cannot be formatted
+   * @param reportID expected message ID of the report
+   * @param causeType expected type of the cause, null for none
+   * @param text expected part of the formatted report
+   * @throws SiapiException if the report cannot be formatted
+   */
+  private static void assertReport( SiapiMessage msg, String reportID, Class<?> causeType, String text) throws SiapiException
+  {
+    try
+    {
+      msg.getMessage( Locale.US);
+      fail( "no SiapiException for " + msg);
+    }
+    catch( SiapiException e)
+    {
+      SiapiMessage report = e.getMessageObject();
+      assertEquals( reportID, report.getMessageID());
+      assertEquals( "com.ibm.siapi.SiapiResources", report.getResourceBundleName());
+      assertEquals( SiapiMessage.SEVERITY_ERROR, report.getSeverity());
+      assertSame( e.getCause(), report.getCause());
+      assertTrue( causeType == null ? report.getCause() == null : causeType.isInstance( report.getCause()));
+      String formatted = report.getMessage( Locale.US);
+      assertTrue( formatted, formatted.contains( text));
+    }
+  }
+
+  /** Job 4: a batch gives null for no messages, else the text or the failure report of each, in order. */
+  @Test
+  public void formatsBatch()
+  {
+    assertNull( SiapiMessage.getMessages( false, null, null));
+    assertNull( SiapiMessage.getMessages( false, null, new ArrayList<SiapiMessage>()));
+    String[] texts = SiapiMessage.getMessages( true, null, Arrays.asList(
+        new SiapiMessage( SiapiMessage.SEVERITY_INFORMATIONAL, "IDLE", BUNDLE),
+        new SiapiMessage( SiapiMessage.SEVERITY_INFORMATIONAL, "NO_SUCH_ID", BUNDLE)));
+    assertEquals( 2, texts.length);
+    assertEquals( "IDLE The engine isn't indexing.", texts[0]);
+    assertTrue( texts[1], texts[1].startsWith( "SIAPI0102E The message NO_SUCH_ID cannot be found in resource bundle " + BUNDLE + " for locale en_US: "));
   }
 
   /** Job 5: toString of a message and its arguments, and the typed getters answering only for their own type. */
