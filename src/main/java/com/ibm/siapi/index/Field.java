@@ -72,7 +72,7 @@ public interface Field extends Serializable
   /**
    * Field of type String[]
    */
-  int TYPE_STRING_ARRAY = 6;
+  int TYPE_STRING_ARRAY = 9;
   
   /**
    * Field of type int[]
