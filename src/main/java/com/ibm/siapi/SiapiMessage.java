@@ -439,7 +439,7 @@ public class SiapiMessage
     {
       // Thrown only when ID, bundle name and text are all null. A message with just one of ID or
       // bundle name passes this check and fails in the lookups below.
-      throw new SiapiException( 1, 
+      throw new SiapiException( SEVERITY_ERROR, 
                                 23,
                                 MSG_INFO_NOT_SET_ERR,
                                 SIAPI_RES_BUNDLE_NAME);
@@ -475,7 +475,7 @@ public class SiapiMessage
       // loc cannot be null here because of the default applied above.
       args[1] = new SiapiMessageArg( loc.toString());
       args[2] = new SiapiMessageArg( loadResEx.toString());
-      throw new SiapiException( 1, 
+      throw new SiapiException( SEVERITY_ERROR, 
                                 23,
                                 MSG_LOAD_RES_BUNDLE_ERR,
                                 SIAPI_RES_BUNDLE_NAME,
@@ -495,7 +495,7 @@ public class SiapiMessage
       args[1] = new SiapiMessageArg( this.resourceBundleName);
       args[2] = new SiapiMessageArg( loc.toString());
       args[3] = new SiapiMessageArg( getMsgEx.toString());
-      throw new SiapiException( 1, 
+      throw new SiapiException( SEVERITY_ERROR, 
                                 23,
                                 MSG_GET_ENTRY_ERR,
                                 SIAPI_RES_BUNDLE_NAME,
@@ -550,7 +550,7 @@ public class SiapiMessage
       args[3] = new SiapiMessageArg( formMsgEx.toString());
       // This covers invalid patterns and arguments the pattern's format type cannot handle, such
       // as a String given for {0,number}.
-      throw new SiapiException( 1, 23, MSG_FORMAT_MSG_ERR, SIAPI_RES_BUNDLE_NAME, args, formMsgEx);
+      throw new SiapiException( SEVERITY_ERROR, 23, MSG_FORMAT_MSG_ERR, SIAPI_RES_BUNDLE_NAME, args, formMsgEx);
     }
   }
 }
