@@ -386,7 +386,7 @@ public class SiapiMessage
       // Arguments are numbered from 0, matching the {0}, {1} placeholders.
       for(int i=0;i<messageArgs.length;i++)
       {
-        data.append( new StringBuffer(" Arg").append(i).append(": ").toString());
+        data.append(" Arg").append(i).append(": ");
         data.append( messageArgs[i].toString());
       }
     }
@@ -465,7 +465,6 @@ public class SiapiMessage
       // A null bundle name makes getBundle throw NullPointerException, and an absent bundle throws
       // MissingResourceException. Both are reported as MSG_LOAD_RES_BUNDLE_ERR.
       rb_local = ResourceBundle.getBundle( this.resourceBundleName, loc);
-      rawMessage = null;
     }
     catch( Exception loadResEx)
     {

@@ -203,15 +203,15 @@ public class SiapiMessageArg
     }
     else if ( this.type == TYPE_DOUBLE)
     {
-      return new StringBuffer("Double: [").append(((Double)this.value).doubleValue()).append("]").toString();
+      return new StringBuffer("Double: [").append(this.value).append("]").toString();
     }
     else if ( this.type == TYPE_LONG)
     {
-      return new StringBuffer("Long: [").append(((Long)this.value).longValue()).append("]").toString();
+      return new StringBuffer("Long: [").append(this.value).append("]").toString();
     }
     else if ( this.type == TYPE_STRING)
     {
-      return new StringBuffer("String: [").append((String)this.value).append("]").toString();
+      return new StringBuffer("String: [").append(this.value).append("]").toString();
     }
     else
     {
